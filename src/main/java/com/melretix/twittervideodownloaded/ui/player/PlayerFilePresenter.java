@@ -42,7 +42,7 @@ public class PlayerFilePresenter implements BasePresenter<FullScreenPlayerView> 
      */
     private void deleteFile(String filePath) {
         MessageDialog.Builder builder = new MessageDialog.Builder(view.getContext());
-        builder.setCanceledOnTouchOutside2(false);
+        builder.setCanceledOnTouchOutside(false);
         builder.setMessage(R.string.confirm_delete);
         // Delete sits on the negative button and Cancel on the positive one, so the labels, not
         // the button roles, decide which is which.
@@ -79,7 +79,7 @@ public class PlayerFilePresenter implements BasePresenter<FullScreenPlayerView> 
             dialog.dismiss();
         }
         MessageDialog.Builder builder = new MessageDialog.Builder(view.getContext());
-        builder.setCanceledOnTouchOutside2(true);
+        builder.setCanceledOnTouchOutside(true);
         builder.setMessage(fileName);
         builder.setPositiveButton(view.getContext().getString(R.string.delete), v ->
                 deleteFile(filePath));

@@ -123,7 +123,7 @@ public class PlayerFullScreenActivity extends BaseActivity implements ExoPlayerM
         MessageDialog.Builder builder = new MessageDialog.Builder(this);
         // Tapping outside does not close the dialog. Only OK does, which leaves through
         // onBackPressed and so also releases the player.
-        builder.setCanceledOnTouchOutside2(false);
+        builder.setCanceledOnTouchOutside(false);
         builder.setMessage(message);
         builder.setPositiveButton(getString(R.string.text_ok), v -> onBackPressed());
         builder.build().show();

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Draws a divider between items of a RecyclerView laid out by a LinearLayoutManager; any other
  * layout manager throws IllegalStateException. A null divider turns off both spacing and drawing.
  */
-public class DividerItemDecoration extends RecyclerView.n {
+public class DividerItemDecoration extends RecyclerView.ItemDecoration {
     private Drawable divider;
     private boolean drawFirst = false, drawLast = false;
 
@@ -29,7 +29,7 @@ public class DividerItemDecoration extends RecyclerView.n {
     private int getOrientation(RecyclerView parent) {
         if (parent.getLayoutManager() instanceof LinearLayoutManager) {
             LinearLayoutManager layoutManager = (LinearLayoutManager) parent.getLayoutManager();
-            return layoutManager.H();
+            return layoutManager.getOrientation();
         } else {
             throw new IllegalStateException(
                     "DividerItemDecoration can only be used with a LinearLayoutManager.");
@@ -39,7 +39,7 @@ public class DividerItemDecoration extends RecyclerView.n {
     private boolean isReverseLayout(RecyclerView parent) {
         if (parent.getLayoutManager() instanceof LinearLayoutManager) {
             LinearLayoutManager layoutManager = (LinearLayoutManager) parent.getLayoutManager();
-            return layoutManager.I();
+            return layoutManager.getReverseLayout();
         } else {
             throw new IllegalStateException(
                     "DividerItemDecoration can only be used with a LinearLayoutManager.");
@@ -47,15 +47,15 @@ public class DividerItemDecoration extends RecyclerView.n {
     }
 
     @Override
-    public void a(Rect outRect, View view, RecyclerView parent,
-                                  RecyclerView.a0 state) {
-        super.a(outRect, view, parent, state);
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent,
+                                  RecyclerView.State state) {
+        super.getItemOffsets(outRect, view, parent, state);
         if (divider == null) {
             return;
         }
         // Position 0 and negative positions get no offset, so space is reserved before every item
         // except the first.
-        int itemPosition = parent.f(view);
+        int itemPosition = parent.getChildAdapterPosition(view);
         if (itemPosition < 1) {
             return;
         }
@@ -69,10 +69,10 @@ public class DividerItemDecoration extends RecyclerView.n {
     }
 
     @Override
-    public void b(Canvas c, RecyclerView parent,
-            RecyclerView.a0 state) {
+    public void onDraw(Canvas c, RecyclerView parent,
+            RecyclerView.State state) {
         if (divider == null) {
-            super.b(c, parent, state);
+            super.onDraw(c, parent, state);
             return;
         }
 
@@ -103,7 +103,7 @@ public class DividerItemDecoration extends RecyclerView.n {
         // whichever child is currently first on screen.
         for (int i = !drawFirst ? 1 : 0; i < childCount; i++) {
             View child = parent.getChildAt(i);
-            RecyclerView.p params = (RecyclerView.p) child.getLayoutParams();
+            RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
             if (orientation == LinearLayoutManager.VERTICAL) {
                 // In reverse layout the divider sits against the child's bottom edge instead of
                 // its top.
@@ -133,7 +133,7 @@ public class DividerItemDecoration extends RecyclerView.n {
         // child's margin.
         if (drawLast && childCount > 0) {
             View child = parent.getChildAt(childCount - 1);
-            RecyclerView.p params = (RecyclerView.p) child.getLayoutParams();
+            RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
 
             if (orientation == LinearLayoutManager.VERTICAL) {
                 top = child.getBottom() + params.bottomMargin;
