@@ -181,7 +181,6 @@ public class AutoDownloaderService extends Service {
         // FLAG_NO_CLEAR alone.
         notification.flags = Notification.FLAG_NO_CLEAR;
         notificationManager.notify(2203, notification);
-        clipboardManager.addPrimaryClipChangedListener(clipListener);
         // The default result asks the system to restart the service after it is killed.
         return super.onStartCommand(intent, flags, startId);
     }
