@@ -84,7 +84,7 @@ public class Header extends LinearLayout {
         boolean enableLeft = typedArray.getBoolean(0, false);
         boolean enableRight = typedArray.getBoolean(1, false);
         String titleText = typedArray.getString(4);
-        String textLeft = typedArray.getString(0);
+        String textLeft = typedArray.getString(5);
         String textRight = typedArray.getString(6);
 
         tvLeft.setVisibility(enableLeft ? VISIBLE : GONE);
