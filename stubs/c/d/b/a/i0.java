@@ -66,8 +66,7 @@ public class i0 implements a0 {
 
     @Override
     public void a(boolean playWhenReady) {
-        positionMs = D();
-        positionTakenAt = SystemClock.elapsedRealtime();
+        syncPosition();
         this.playWhenReady = playWhenReady;
         reportState();
     }
@@ -102,10 +101,14 @@ public class i0 implements a0 {
     }
 
     private void setState(int state) {
-        positionMs = D();
-        positionTakenAt = SystemClock.elapsedRealtime();
+        syncPosition();
         this.state = state;
         reportState();
+    }
+
+    private void syncPosition() {
+        positionMs = D();
+        positionTakenAt = SystemClock.elapsedRealtime();
     }
 
     /** Posts the state to the listeners, and schedules the end while playing. */
