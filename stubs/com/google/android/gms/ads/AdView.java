@@ -5,9 +5,10 @@ package com.google.android.gms.ads;
 import android.content.Context;
 import android.widget.FrameLayout;
 
-/** A banner's view: holds its unit id and whether it is paused or destroyed. */
+/** A banner's view: holds its unit id, its size and whether it is paused or destroyed. */
 public class AdView extends FrameLayout {
     private String adUnitId;
+    private f_2 adSize;
     private boolean paused;
     private boolean destroyed;
 
@@ -21,6 +22,14 @@ public class AdView extends FrameLayout {
 
     public String getAdUnitId() {
         return adUnitId;
+    }
+
+    public void setAdSize(f_2 adSize) {
+        this.adSize = adSize;
+    }
+
+    public f_2 getAdSize() {
+        return adSize;
     }
 
     /** Pauses. */

@@ -12,6 +12,7 @@ import com.melretix.twittervideodownloaded.R;
 import com.melretix.twittervideodownloaded.ui.base.BasePresenter;
 
 import java.io.File;
+import java.io.IOException;
 
 /**
  * Presenter for the player's options dialog. attachView must run first, because every method reads
@@ -49,9 +50,8 @@ public class PlayerFilePresenter implements BasePresenter<FullScreenPlayerView> 
         builder.setNegativeButton(view.getContext().getString(R.string.text_ok), v -> {
             try {
                 File fileFail = new File(filePath);
-                // RESULT_OK is set whatever delete returns. The toast appears only if an exception
-                // is thrown.
-                fileFail.delete();
+                // A file that is not deleted shows the toast and keeps the screen open.
+                if (!fileFail.delete()) throw new IOException("Can not delete " + filePath);
                 view.getActivity().setResult(Activity.RESULT_OK);
                 view.getActivity().finish();
             } catch (Exception exception) {

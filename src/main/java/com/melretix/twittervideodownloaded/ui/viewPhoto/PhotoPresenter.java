@@ -12,6 +12,7 @@ import com.melretix.twittervideodownloaded.R;
 import com.melretix.twittervideodownloaded.ui.base.BasePresenter;
 
 import java.io.File;
+import java.io.IOException;
 
 /**
  * Drives the photo viewer's dialogs: sharing through FileProvider, and deleting after
@@ -76,9 +77,8 @@ public class PhotoPresenter implements BasePresenter<ViewPhotoView> {
         builder.setNegativeButton(view.getContext().getString(R.string.text_ok), v -> {
             try {
                 File file = new File(photoPath);
-                // delete() returns false on failure instead of throwing, so the caller gets
-                // RESULT_OK either way. The toast shows only for thrown exceptions.
-                file.delete();
+                // A photo that is not deleted shows the toast and keeps the screen open.
+                if (!file.delete()) throw new IOException("Can not delete " + photoPath);
                 view.getActivity().setResult(Activity.RESULT_OK);
                 view.getActivity().finish();
             } catch (Exception e) {

@@ -38,6 +38,7 @@ public class AdModBanner extends LinearLayout{
         f_2 adSize = f_2.i;
 
         createAdView(context);
+        adView.setAdSize(adSize);
 
     }
 

@@ -111,17 +111,17 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
                     bottom = child.getBottom() - params.bottomMargin;
                     top = bottom - size;
                 } else {
-                    // Example: top 100, top margin 8, divider height 2 gives bounds from 92 to 94.
-                    top = child.getTop() - params.topMargin;
-                    bottom = top + size;
+                    // Example: top 100, top margin 8, divider height 2 gives bounds from 90 to 92.
+                    bottom = child.getTop() - params.topMargin;
+                    top = bottom - size;
                 }
             } else {
                 if (isReverseLayout(parent)) {
                     right = child.getRight() - params.rightMargin;
                     left = right - size;
                 } else {
-                    left = child.getLeft() - params.leftMargin;
-                    right = left + size;
+                    right = child.getLeft() - params.leftMargin;
+                    left = right - size;
                 }
             }
 

@@ -1,6 +1,5 @@
 package com.melretix.twittervideodownloaded.view.item;
 
-import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
@@ -62,7 +61,6 @@ public class Header extends LinearLayout {
 
     }
 
-    @SuppressLint("Recycle")
     private void initView(Context context, AttributeSet attrs) {
         LayoutInflater inflater = LayoutInflater.from(context);
         // Inflated with attachToRoot false and added by the next line; passing true as well would
@@ -86,6 +84,7 @@ public class Header extends LinearLayout {
         String titleText = typedArray.getString(4);
         String textLeft = typedArray.getString(5);
         String textRight = typedArray.getString(6);
+        typedArray.recycle();
 
         tvLeft.setVisibility(enableLeft ? VISIBLE : GONE);
         tvRight.setVisibility(enableRight ? VISIBLE : GONE);

@@ -1,6 +1,5 @@
 package com.melretix.twittervideodownloaded.view.item;
 
-import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
@@ -40,11 +39,11 @@ public class NativeAdvanced extends LinearLayout {
 
     }
 
-    @SuppressLint("Recycle")
     private void initView(Context context, AttributeSet attrs) {
         // The first attribute picks the small layout; when it is absent the full layout is used.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.NativeAdvance);
         boolean isSmall = typedArray.getBoolean(0, false);
+        typedArray.recycle();
         LayoutInflater inflater = LayoutInflater.from(context);
         // Inflated with attachToRoot false and added explicitly below.
         root = inflater.inflate(isSmall ? R.layout.ad_unified_small : R.layout.ad_unified, this, false);

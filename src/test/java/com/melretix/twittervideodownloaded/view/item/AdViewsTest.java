@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.f_2;
 import com.melretix.twittervideodownloaded.R;
 
 import org.junit.Test;
@@ -25,6 +26,7 @@ public class AdViewsTest {
         AdModBanner banner = new AdModBanner(activity);
         AdView adView = (AdView) banner.getChildAt(0);
         assertEquals(activity.getString(R.string.banner_home_footer), adView.getAdUnitId());
+        assertEquals(f_2.i, adView.getAdSize());
         banner.pause();
         assertTrue(adView.isPaused());
         banner.resume();

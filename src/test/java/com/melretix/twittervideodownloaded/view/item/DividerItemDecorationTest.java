@@ -94,7 +94,7 @@ public class DividerItemDecorationTest {
         RecyclerView list = list(new LinearLayoutManager(activity), new DividerItemDecoration(divider));
         assertEquals(new Rect(), offsets(list, 0));
         assertEquals(new Rect(0, 4, 0, 0), offsets(list, 1));
-        assertEquals(Arrays.asList(new Rect(0, 54, 100, 58), new Rect(0, 108, 100, 112)), divider.drawn);
+        assertEquals(Arrays.asList(new Rect(0, 50, 100, 54), new Rect(0, 104, 100, 108)), divider.drawn);
     }
 
     @Test
@@ -110,7 +110,7 @@ public class DividerItemDecorationTest {
                 new DividerItemDecoration(horizontal, false, true));
         assertEquals(new Rect(6, 0, 0, 0), offsets(list, 1));
         // Two items fit in the 100 px width.
-        assertEquals(Arrays.asList(new Rect(56, 0, 62, 1000), new Rect(106, 0, 112, 1000)), horizontal.drawn);
+        assertEquals(Arrays.asList(new Rect(50, 0, 56, 1000), new Rect(106, 0, 112, 1000)), horizontal.drawn);
     }
 
     @Test
