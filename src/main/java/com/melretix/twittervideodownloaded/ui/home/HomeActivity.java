@@ -147,7 +147,7 @@ public class HomeActivity extends BaseActivity implements ResultView {
     }
 
     @Override
-    public void hideLoading2() {
+    public void hideLoading() {
         mProgressBar.setVisibility(View.GONE);
     }
 

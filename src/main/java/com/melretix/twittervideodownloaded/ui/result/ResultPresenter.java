@@ -38,6 +38,6 @@ public class ResultPresenter implements BasePresenter<ResultView> {
         }
         Collections.sort(files, (first, second) -> Long.compare(second.lastModified(), first.lastModified()));
         view.showFiles(files);
-        view.hideLoading2();
+        view.hideLoading();
     }
 }

@@ -10,7 +10,7 @@ import java.util.List;
  * resource id.
  */
 public interface ResultView extends BaseView {
-    void hideLoading2();
+    void hideLoading();
     void showFiles(List<File> data);
     void showMessage(String message);
     void showMessageRes(int message);
