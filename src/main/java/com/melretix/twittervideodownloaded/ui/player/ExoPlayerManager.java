@@ -44,7 +44,7 @@ import java.util.ArrayList;
  * double-tap gesture.
  */
 public class ExoPlayerManager {
-    private static final String TAG = "e";
+    private static final String TAG = "ExoPlayerManager";
     private static final p BANDWIDTH_METER = new p();
     private String userAgent;
     private i0 player;
@@ -59,8 +59,8 @@ public class ExoPlayerManager {
     private long lastTapTime = 0;
     private final k.a_2 dataSourceFactory;
     /**
-     * Set by onPlaying before the player is released. play seeks to it, so a rebuilt player
-     * continues where the old one stopped. It starts at 0.
+     * Set by releaseKeepingPosition before the player is released. play seeks to it, so a rebuilt
+     * player continues where the old one stopped. It starts at 0.
      */
     private long resumePosition;
 
@@ -170,7 +170,7 @@ public class ExoPlayerManager {
                         Log.d(TAG, "onPlayerStateChanged: STATE_READY");
                         if (player.G()) {
                             // Still playing, so the screen stays on
-                            onReady();
+                            keepScreenOn();
                             return;
                         }
                         break;
@@ -232,7 +232,7 @@ public class ExoPlayerManager {
         });
     }
 
-    private void onReady() {
+    private void keepScreenOn() {
         // Needs an Activity context. Any other context leaves the window flags alone.
         if (context instanceof Activity) {
             ((Activity) context).getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
@@ -294,7 +294,7 @@ public class ExoPlayerManager {
         if (player != null) {
             // Positions are int milliseconds, so values beyond Integer.MAX_VALUE (about 24.8 days)
             // do not fit.
-            player.a((long) (time));
+            player.a(time);
         }
     }
 
@@ -311,7 +311,7 @@ public class ExoPlayerManager {
         p bandwidthMeter = new p();
         a_2.a_3 videoTrackSelectionFactory =
                 new a_2.a_3(bandwidthMeter);
-        c.d.b.a.u0.c_2 trackSelector =
+        c_2 trackSelector =
                 new c_2(videoTrackSelectionFactory);
         c.d.b.a.f_2 loadControl = new c.d.b.a.f_2();
         // We need to create Exoplayer
@@ -360,7 +360,7 @@ public class ExoPlayerManager {
         playerView.setResizeMode(mode);
     }
 
-    public boolean onEnded() {
+    public boolean getPlayWhenReady() {
         return player != null && player.G();
     }
 
@@ -386,7 +386,7 @@ public class ExoPlayerManager {
     /**
      * Remembers the current position and releases the player
      */
-    public void onPlaying() {
+    public void releaseKeepingPosition() {
         if (player != null) {
             // The position must be read before the player is released and the field nulled.
             resumePosition = player.D();
@@ -401,7 +401,7 @@ public class ExoPlayerManager {
                 player.a(true);
             }
             // Adds keep-screen-on even when the player was already started.
-            onReady();
+            keepScreenOn();
         }
     }
 

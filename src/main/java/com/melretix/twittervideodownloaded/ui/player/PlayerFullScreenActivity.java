@@ -192,11 +192,11 @@ public class PlayerFullScreenActivity extends BaseActivity implements ExoPlayerM
         if (mPhotoThumbnail.getVisibility() == View.VISIBLE) {
             mPhotoThumbnail.setVisibility(View.GONE);
         }
-        // After an error or idle state, the manager's onPlaying keeps the position and releases
-        // the player. getPlayer then returns null, and the block below builds a new player that
-        // seeks back to the kept position.
+        // After an error or idle state, the manager's releaseKeepingPosition keeps the position and
+        // releases the player. getPlayer then returns null, and the block below builds a new player
+        // that seeks back to the kept position.
         if (playbackError) {
-            playerManager.onPlaying();
+            playerManager.releaseKeepingPosition();
         }
         playbackError = false;
         if (playerManager.getPlayer() == null) {
@@ -212,7 +212,7 @@ public class PlayerFullScreenActivity extends BaseActivity implements ExoPlayerM
             mPlayerView.setControllerHideOnTouch(false);
         }
         if (mProgressView.getVisibility() == View.GONE) {
-            if (playerManager.onEnded()) {
+            if (playerManager.getPlayWhenReady()) {
                 mProgressView.setVisibility(View.VISIBLE);
             }
         }
