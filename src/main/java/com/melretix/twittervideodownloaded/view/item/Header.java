@@ -77,13 +77,13 @@ public class Header extends LinearLayout {
         // Back and next show unless turned off in XML; left and right stay hidden unless turned
         // on.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.Header);
-        boolean enableBack = typedArray.getBoolean(2, true);
-        boolean enableNext = typedArray.getBoolean(3, true);
-        boolean enableLeft = typedArray.getBoolean(0, false);
-        boolean enableRight = typedArray.getBoolean(1, false);
-        String titleText = typedArray.getString(4);
-        String textLeft = typedArray.getString(5);
-        String textRight = typedArray.getString(6);
+        boolean enableBack = typedArray.getBoolean(R.styleable.Header_showBack, true);
+        boolean enableNext = typedArray.getBoolean(R.styleable.Header_showNext, true);
+        boolean enableLeft = typedArray.getBoolean(R.styleable.Header_showLeft, false);
+        boolean enableRight = typedArray.getBoolean(R.styleable.Header_showRight, false);
+        String titleText = typedArray.getString(R.styleable.Header_titleHeader);
+        String textLeft = typedArray.getString(R.styleable.Header_textLeft);
+        String textRight = typedArray.getString(R.styleable.Header_textRight);
         typedArray.recycle();
 
         tvLeft.setVisibility(enableLeft ? VISIBLE : GONE);

@@ -40,9 +40,9 @@ public class NativeAdvanced extends LinearLayout {
     }
 
     private void initView(Context context, AttributeSet attrs) {
-        // The first attribute picks the small layout; when it is absent the full layout is used.
+        // isSmall picks the small layout; when it is absent the full layout is used.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.NativeAdvance);
-        boolean isSmall = typedArray.getBoolean(0, false);
+        boolean isSmall = typedArray.getBoolean(R.styleable.NativeAdvance_isSmall, false);
         typedArray.recycle();
         LayoutInflater inflater = LayoutInflater.from(context);
         // Inflated with attachToRoot false and added explicitly below.
