@@ -1,6 +1,7 @@
 package com.google.android.exoplayer2.ui.o;
 
 import android.annotation.TargetApi;
+import android.opengl.GLES11Ext;
 import android.opengl.GLES20;
 import android.opengl.GLU;
 import android.text.TextUtils;
@@ -24,11 +25,11 @@ final class d_2 {
    public static int a(String[] vertexShaderLines, String[] fragmentShaderLines) {
       // Drains earlier errors first so anything logged later belongs to this call.
       a();
-      int vertexShader = GLES20.glCreateShader(35633);
+      int vertexShader = GLES20.glCreateShader(GLES20.GL_VERTEX_SHADER);
       GLES20.glShaderSource(vertexShader, TextUtils.join("\n", vertexShaderLines));
       GLES20.glCompileShader(vertexShader);
       a();
-      int fragmentShader = GLES20.glCreateShader(35632);
+      int fragmentShader = GLES20.glCreateShader(GLES20.GL_FRAGMENT_SHADER);
       GLES20.glShaderSource(fragmentShader, TextUtils.join("\n", fragmentShaderLines));
       GLES20.glCompileShader(fragmentShader);
       a();
@@ -37,9 +38,9 @@ final class d_2 {
       GLES20.glAttachShader(program, fragmentShader);
       GLES20.glLinkProgram(program);
       int[] linkStatus = new int[1];
-      GLES20.glGetProgramiv(program, 35714, linkStatus, 0);
+      GLES20.glGetProgramiv(program, GLES20.GL_LINK_STATUS, linkStatus, 0);
       // A failed link is only logged; the program handle is returned either way.
-      if (linkStatus[0] != 1) {
+      if (linkStatus[0] != GLES20.GL_TRUE) {
          o.b("Spherical.Utils", "Unable to link shader program: \n" + GLES20.glGetProgramInfoLog(program));
       }
       a();
@@ -63,11 +64,11 @@ final class d_2 {
     */
    public static void a() {
       int error = GLES20.glGetError();
-      if (error != 0) {
+      if (error != GLES20.GL_NO_ERROR) {
          do {
             o.b("Spherical.Utils", "glError " + GLU.gluErrorString(error));
             error = GLES20.glGetError();
-         } while(error != 0);
+         } while(error != GLES20.GL_NO_ERROR);
 
       }
    }
@@ -79,11 +80,11 @@ final class d_2 {
    public static int b() {
       int[] texId = new int[1];
       GLES20.glGenTextures(1, IntBuffer.wrap(texId));
-      GLES20.glBindTexture(36197, texId[0]);
-      GLES20.glTexParameteri(36197, 10241, 9729);
-      GLES20.glTexParameteri(36197, 10240, 9729);
-      GLES20.glTexParameteri(36197, 10242, 33071);
-      GLES20.glTexParameteri(36197, 10243, 33071);
+      GLES20.glBindTexture(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, texId[0]);
+      GLES20.glTexParameteri(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
+      GLES20.glTexParameteri(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+      GLES20.glTexParameteri(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+      GLES20.glTexParameteri(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
       a();
       return texId[0];
    }

@@ -79,7 +79,7 @@ class f_2 implements m, a_2 {
     * the last frame is redrawn with the new view matrix.
     */
    public void a(float[] viewProjectionMatrix, int eye) {
-      GLES20.glClear(16384);
+      GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);
       d_2.a();
       // If several frames arrive between draws, one update covers them all.
       if (this.a.compareAndSet(true, false)) {
