@@ -25,12 +25,12 @@ public class PlayerFilePresenter implements BasePresenter<FullScreenPlayerView> 
     /**
      * Share the video through a chooser
      */
-    private void shareVideo(Uri pathFile) {
+    private void shareVideo(Uri fileUri) {
         try {
             Intent shareIntent = new Intent();
             shareIntent.setAction(Intent.ACTION_SEND);
             shareIntent.setType("video/*");
-            shareIntent.putExtra(Intent.EXTRA_STREAM, pathFile);
+            shareIntent.putExtra(Intent.EXTRA_STREAM, fileUri);
             // Failures are only printed, and the user sees nothing.
             view.getActivity().startActivity(Intent.createChooser(shareIntent, view.getContext().getString(R.string.select_app_to_share)));
         } catch (Exception exception) {
@@ -49,9 +49,9 @@ public class PlayerFilePresenter implements BasePresenter<FullScreenPlayerView> 
         // the button roles, decide which is which.
         builder.setNegativeButton(view.getContext().getString(R.string.text_ok), v -> {
             try {
-                File fileFail = new File(filePath);
+                File file = new File(filePath);
                 // A file that is not deleted shows the toast and keeps the screen open.
-                if (!fileFail.delete()) throw new IOException("Can not delete " + filePath);
+                if (!file.delete()) throw new IOException("Can not delete " + filePath);
                 view.getActivity().setResult(Activity.RESULT_OK);
                 view.getActivity().finish();
             } catch (Exception exception) {

@@ -20,7 +20,7 @@ import java.io.IOException;
  */
 public class PhotoPresenter implements BasePresenter<ViewPhotoView> {
     private ViewPhotoView view;
-    private MessageDialog shareDialog;
+    private MessageDialog optionsDialog;
 
     @Override
     public void attachView(ViewPhotoView view) {
@@ -36,8 +36,8 @@ public class PhotoPresenter implements BasePresenter<ViewPhotoView> {
         File file = new File(photoPath);
         String message = file.getName();
         // Only one options dialog is tracked. A visible one is dismissed before it is replaced.
-        if (shareDialog != null && shareDialog.isShowing()) {
-            shareDialog.dismiss();
+        if (optionsDialog != null && optionsDialog.isShowing()) {
+            optionsDialog.dismiss();
         }
         MessageDialog.Builder builder = new MessageDialog.Builder(view.getContext());
         builder.setCanceledOnTouchOutside(true);
@@ -51,8 +51,8 @@ public class PhotoPresenter implements BasePresenter<ViewPhotoView> {
             Uri contentUri = FileProvider.getUriForFile(view.getContext(), view.getActivity().getPackageName() + ".provider", new File(photoPath));
             sharePhoto(contentUri);
         });
-        shareDialog = builder.build();
-        shareDialog.show();
+        optionsDialog = builder.build();
+        optionsDialog.show();
     }
 
     private void sharePhoto(Uri imageUri) {
