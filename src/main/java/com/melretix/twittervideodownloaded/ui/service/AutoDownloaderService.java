@@ -76,13 +76,13 @@ public class AutoDownloaderService extends Service {
             // Notification channels exist only on API 26 and later. An existing channel is reused
             // as is, so its settings stay as they are.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                NotificationChannel adminChannel;
-                adminChannel = notificationManager.getNotificationChannel(channelId);
-                if (adminChannel == null) {
-                    adminChannel = new NotificationChannel(channelId, "Default Channel Download", NotificationManager.IMPORTANCE_HIGH);
-                    adminChannel.setLightColor(ContextCompat.getColor(context, R.color.colorAccent));
-                    adminChannel.enableVibration(true);
-                    notificationManager.createNotificationChannel(adminChannel);
+                NotificationChannel channel;
+                channel = notificationManager.getNotificationChannel(channelId);
+                if (channel == null) {
+                    channel = new NotificationChannel(channelId, "Default Channel Download", NotificationManager.IMPORTANCE_HIGH);
+                    channel.setLightColor(ContextCompat.getColor(context, R.color.colorAccent));
+                    channel.enableVibration(true);
+                    notificationManager.createNotificationChannel(channel);
                 }
             }
         } catch (Exception e) {
@@ -147,10 +147,10 @@ public class AutoDownloaderService extends Service {
         } else {
             contentIntent = PendingIntent.getActivity(context, (int) System.currentTimeMillis() / 1000, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         }
-        Intent actionIt = new Intent(context, StopAutoDownloadReceiver.class);
-        actionIt.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        Intent stopIntent = new Intent(context, StopAutoDownloadReceiver.class);
+        stopIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // The +1 keeps this request code one above the content intent's code.
-        actionIntent = PendingIntent.getBroadcast(context, (int) System.currentTimeMillis() / 1000 + 1, actionIt, PendingIntent.FLAG_UPDATE_CURRENT);
+        actionIntent = PendingIntent.getBroadcast(context, (int) System.currentTimeMillis() / 1000 + 1, stopIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
         Notification notification;
         // Before API 26 there are no channels, so sound and priority are set on the builder
