@@ -39,7 +39,7 @@ public class InformationActivity extends BaseActivity {
     }
 
     @Override
-    public void initData(Bundle savedInstanceState, Bundle outPersistentState) {
+    public void initData(Bundle extras, Bundle savedInstanceState) {
         setupHeader();
     }
 

@@ -140,7 +140,7 @@ public class PlayerFullScreenActivity extends BaseActivity implements ExoPlayerM
     }
 
     @Override
-    public void initData(Bundle savedInstanceState, Bundle outPersistentState) {
+    public void initData(Bundle extras, Bundle savedInstanceState) {
         // Attached first, so the option click can reach the view once the screen is up.
         filePresenter.attachView(this);
         readIntentExtras();

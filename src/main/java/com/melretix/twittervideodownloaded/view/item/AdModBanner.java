@@ -35,10 +35,8 @@ public class AdModBanner extends LinearLayout{
     public AdModBanner(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        f_2 adSize = f_2.i;
-
         createAdView(context);
-        adView.setAdSize(adSize);
+        adView.setAdSize(f_2.i);
 
     }
 
